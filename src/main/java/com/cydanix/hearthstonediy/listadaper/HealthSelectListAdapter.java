@@ -1,0 +1,12 @@
+package com.cydanix.hearthstonediy.listadaper;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+public class HealthSelectListAdapter extends SelectListAdapter {
+    public HealthSelectListAdapter(Context context, List<Map<String, Object>> items) {
+        super(context, items);
+    }
+}
