@@ -75,6 +75,7 @@ public class MainActivity extends ExtendedActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        intentHomePageHandler.removeCallbacks(intentHomePage);
         CleanStack.cleanBitmapMemory((ImageView) findViewById(R.id.imageView_landingIcon));
     }
 }

@@ -42,8 +42,12 @@ public class SplashTest {
         controller.destroy();
         assertNull(icon.getDrawable());
         // The splash screen shown again, as after a language change, still has its icon's bitmap.
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ImageView againIcon = again.findViewById(R.id.imageView_landingIcon);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ImageView againIcon = controller.get().findViewById(R.id.imageView_landingIcon);
         assertFalse(((BitmapDrawable) againIcon.getDrawable()).getBitmap().isRecycled());
+        // Left before the delay, as with Back, it opens nothing.
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ConfigurationSetting.millisecondOfintentHomePage));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
