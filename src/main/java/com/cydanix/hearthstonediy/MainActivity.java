@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.ImageView;
 
 import com.cydanix.hearthstonediy.cardcreater.InputActivity;
 import com.cydanix.hearthstonediy.config.ConfigurationSetting;
@@ -76,6 +75,6 @@ public class MainActivity extends ExtendedActivity {
     public void onDestroy() {
         super.onDestroy();
         intentHomePageHandler.removeCallbacks(intentHomePage);
-        CleanStack.cleanBitmapMemory((ImageView) findViewById(R.id.imageView_landingIcon));
+        CleanStack.cleanBitmapMemory(findViewById(R.id.imageView_landingIcon));
     }
 }

@@ -58,13 +58,13 @@ public class InputActivity extends ExtendedActivity {
 		setMainBar();
 		initializeLeadBolt();
 
-		editText_name = (EditText) findViewById(R.id.editText_name);
-		editText_skill = (EditText) findViewById(R.id.editText_skill);
-		spinner_attack = (Spinner) findViewById(R.id.spinner_attack);
-		spinner_blood = (Spinner) findViewById(R.id.spinner_blood);
-		spinner_rarity = (Spinner) findViewById(R.id.spinner_rarity);
-		spinner_cost = (Spinner) findViewById(R.id.spinner_cost);
-		LinearLayout_generate = (LinearLayout) findViewById(R.id.LinearLayout_generate);
+		editText_name = findViewById(R.id.editText_name);
+		editText_skill = findViewById(R.id.editText_skill);
+		spinner_attack = findViewById(R.id.spinner_attack);
+		spinner_blood = findViewById(R.id.spinner_blood);
+		spinner_rarity = findViewById(R.id.spinner_rarity);
+		spinner_cost = findViewById(R.id.spinner_cost);
+		LinearLayout_generate = findViewById(R.id.LinearLayout_generate);
 
 		// The adapters must be set before setValue, because setSelection picks positions within
 		// their items.
