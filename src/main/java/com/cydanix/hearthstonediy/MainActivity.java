@@ -46,9 +46,9 @@ public class MainActivity extends ExtendedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Mode 0 is private. Only the values "zh", "cn" and "en" select a locale; any other stored
+        // Only the values "zh", "cn" and "en" select a locale; any other stored
         // value leaves the locale unset.
-        SharedPreferences settings = getSharedPreferences("Preference", 0);
+        SharedPreferences settings = getSharedPreferences("Preference", MODE_PRIVATE);
         Configuration config = new Configuration();
 
         if (settings.contains("language")) {

@@ -34,7 +34,7 @@ public class LanguageTest {
 
     @Test
     public void anUnknownStoredLanguageLeavesTheFormInEnglish() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preference", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preference", Activity.MODE_PRIVATE).edit()
                 .putString("language", "fr").commit();
         assertEquals("Legendary", CardTest.row(formAfterSplash(new Intent()), R.id.spinner_rarity));
     }

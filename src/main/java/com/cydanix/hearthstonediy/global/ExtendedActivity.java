@@ -44,7 +44,7 @@ public class ExtendedActivity extends Activity {
     private void setLanguageButton(int id, final String language) {
         findViewById(id).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                getSharedPreferences("Preference", 0).edit().putString("language", language).commit();
+                getSharedPreferences("Preference", MODE_PRIVATE).edit().putString("language", language).commit();
                 InputActivity.restartApplication = true;
                 recreate();
             }
